@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 
 public class AnimationClickListener implements View.OnClickListener {
-    public final MenuHolder holder;
+    public final UiMenuRevealListener holder;
     public Animation animation;
 
-    public AnimationClickListener(MenuHolder holder) {
+    public AnimationClickListener(UiMenuRevealListener holder) {
         this.holder = holder;
     }
 

@@ -1,6 +1,6 @@
 package app.activity.listeners;
 
-import app.activity.consume.BillingHelper.InventoryListener;
+import app.config.consume.BillingHelper.InventoryListener;
 import app.config.consume.BillingResult;
 import app.config.consume.InventoryData;
 import app.config.consume.PurchaseDetails;

@@ -1,6 +1,6 @@
 package app.activity.listeners;
 
-import app.activity.consume.BillingHelper.PurchaseFinishedListener;
+import app.config.consume.BillingHelper.PurchaseFinishedListener;
 import app.config.consume.BillingResult;
 import app.config.consume.PurchaseDetails;
 

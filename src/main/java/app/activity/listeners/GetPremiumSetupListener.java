@@ -3,8 +3,8 @@ package app.activity.listeners;
 import android.content.IntentFilter;
 
 import app.activity.consume.BillingReceiver;
-import app.activity.consume.BillingHelper.AsyncInProgressException;
-import app.activity.consume.BillingHelper.SetupFinishedListener;
+import app.config.consume.BillingHelper.AsyncInProgressException;
+import app.config.consume.BillingHelper.SetupFinishedListener;
 import app.config.consume.BillingResult;
 
 import com.studio.maxvpn.activities.GetPremiumActivity;

@@ -15,7 +15,7 @@ public class InventoryQueryListener implements BillingHelper.InventoryListener {
     }
 
     @Override
-    public void onInventoryQueried(BillingResult billingResult, InventoryData inventoryData) {
+    public void onQueryInventoryFinished(BillingResult billingResult, InventoryData inventoryData) {
         // If billingHelper is null, the result is dropped and purchases are not refreshed.
         if (activity.billingHelper != null) {
             // On failure the error is shown and purchases are refreshed, leaving ownedSku and the
@@ -51,8 +51,8 @@ public class InventoryQueryListener implements BillingHelper.InventoryListener {
             // Stores the owned SKU and its purchase time under "inappskuunit" and "purchasetime".
             // When nothing is owned, the stored values are left as they were.
             if (activity.ownedSku != "") {
-                activity.prefs.saveString("inappskuunit", activity.ownedSku);
-                activity.prefs.saveLong("purchasetime", Long.valueOf(inventoryData.getPurchase(activity.ownedSku).getPurchaseTime()));
+                activity.prefs.putString("inappskuunit", activity.ownedSku);
+                activity.prefs.putLong("purchasetime", Long.valueOf(inventoryData.getPurchase(activity.ownedSku).getPurchaseTime()));
             }
             UIActivity.refreshPurchases(activity);
         }

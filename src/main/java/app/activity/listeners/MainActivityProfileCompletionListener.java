@@ -19,8 +19,8 @@ public class MainActivityProfileCompletionListener implements e_2 {
 
 	@Override
 	public void complete() {
-		presenter.activity.uploading_state_animation.i();
-		presenter.activity.downloading_state_animation.i();
+		presenter.activity.uploading_state_animation.playAnimation();
+		presenter.activity.downloading_state_animation.playAnimation();
 
 		presenter.activity.hideConnectProgress();
 		presenter.activity.onConnected();

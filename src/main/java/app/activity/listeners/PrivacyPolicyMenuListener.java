@@ -7,9 +7,9 @@ import android.view.View;
 import com.studio.maxvpn.R;
 
 public class PrivacyPolicyMenuListener implements View.OnClickListener {
-    public final MenuHolder holder;
+    public final UiMenuRevealListener holder;
 
-    public PrivacyPolicyMenuListener(MenuHolder holder) {
+    public PrivacyPolicyMenuListener(UiMenuRevealListener holder) {
         this.holder = holder;
     }
 

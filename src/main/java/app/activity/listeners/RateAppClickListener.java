@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.view.View;
 
 public class RateAppClickListener implements View.OnClickListener {
-    public final MenuHolder holder;
+    public final UiMenuRevealListener holder;
 
-    public RateAppClickListener(MenuHolder holder) {
+    public RateAppClickListener(UiMenuRevealListener holder) {
         this.holder = holder;
     }
 

@@ -17,6 +17,6 @@ public class ServerSelectionListener implements ServerSelectionSource.Listener {
 
     @Override
     public void onServerChosen(ServerInfo info) {
-        ServerActivity.getPresenter(activity).selectServer(info);
+        ServerActivity.getPresenter(activity).onServerSelected(info);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.studio.maxvpn.R;
 
 public class ShareAppClickListener implements View.OnClickListener {
-    public final MenuHolder holder;
+    public final UiMenuRevealListener holder;
 
-    public ShareAppClickListener(MenuHolder holder) {
+    public ShareAppClickListener(UiMenuRevealListener holder) {
         this.holder = holder;
     }
 

@@ -35,7 +35,7 @@ public class ConsumeTask implements Runnable {
 			// rest.
 			try
 			{
-				Purchase purchase = (Purchase) it.next();
+				PurchaseDetails purchase = (PurchaseDetails) it.next();
 				this.billing.consume(purchase);
 				results.add(new BillingResult(0, "Successful consume of sku "
 						+ purchase.getSku()));

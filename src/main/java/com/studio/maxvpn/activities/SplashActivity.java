@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Runs {@link #queryPurchases()} on the given activity
      */
-    public static void runQueryPurchases(SplashActivity activity) {
+    public static void queryPurchasesFor(SplashActivity activity) {
         activity.queryPurchases();
     }
 

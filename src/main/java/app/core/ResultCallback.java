@@ -1,0 +1,5 @@
+package app.core;
+
+// Named by the app.billing interfaces only.
+public interface ResultCallback {
+}

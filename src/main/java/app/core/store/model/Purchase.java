@@ -1,0 +1,5 @@
+package app.core.store.model;
+
+// Named by the app.billing interfaces only.
+public class Purchase {
+}

@@ -1,0 +1,100 @@
+package com.studio.maxvpn.activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.a.g;
+
+import butterknife.Unbinder;
+
+import app.activity.listeners.UiConnectClickListener;
+import app.activity.listeners.UiPremiumMenuClickListener;
+import app.activity.listeners.UiServerChooserClickListener;
+
+import com.studio.maxvpn.R;
+
+/**
+ * Binds UIActivity's views and its three debounced clicks: connect, server chooser and premium.
+ */
+public class UIActivity_ViewBinding implements Unbinder {
+  public UIActivity target;
+  public View connectView, serverChooserView, premiumView;
+
+  @UiThread
+  public UIActivity_ViewBinding(UIActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public UIActivity_ViewBinding(UIActivity target, View source) {
+    this.target = target;
+
+    target.connectionStateTextView = g.c(source, R.id.connection_state, "field 'connectionStateTextView'", ImageView.class);
+    target.img_connect = g.c(source, R.id.img_connect, "field 'img_connect'", ImageView.class);
+    target.country_flag = g.c(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
+    target.selectedServerTextView = g.c(source, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
+    target.uploading_speed_textview = g.c(source, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
+    target.downloading_speed_textview = g.c(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
+    target.server_ip = g.c(source, R.id.server_ip, "field 'server_ip'", TextView.class);
+    target.connectProgress = g.c(source, R.id.connect_progress, "field 'connectProgress'", ProgressBar.class);
+    target.menuButton = g.c(source, R.id.menu_reveal, "field 'menuButton'", View.class);
+    target.menuScreenButton = g.c(source, R.id.menu_screen, "field 'menuScreenButton'", View.class);
+    target.rateButton = g.c(source, R.id.rate_app, "field 'rateButton'", View.class);
+    target.premium = g.c(source, R.id.premium, "field 'premium'", View.class);
+    target.menuPanel = g.c(source, R.id.menu_panel, "field 'menuPanel'", View.class);
+    target.menuOverlay = g.c(source, R.id.menu_overlay, "field 'menuOverlay'", View.class);
+    target.privacyPolicyButton = g.c(source, R.id.menu_privacy, "field 'privacyPolicyButton'", View.class);
+    target.rateAppButton = g.c(source, R.id.menu_rate, "field 'rateAppButton'", View.class);
+    target.shareAppButton = g.c(source, R.id.menu_share, "field 'shareAppButton'", View.class);
+    target.faqButton = g.c(source, R.id.menu_faq, "field 'faqButton'", View.class);
+    target.premiumButton = g.c(source, R.id.menu_premium, "field 'premiumButton'", View.class);
+
+    connectView = target.img_connect;
+    connectView.setOnClickListener(new UiConnectClickListener(this, target));
+    serverChooserView = g.c(source, R.id.server_chooser, "method 'onServerChooserClick'", View.class);
+    serverChooserView.setOnClickListener(new UiServerChooserClickListener(this, target));
+    premiumView = target.premium;
+    premiumView.setOnClickListener(new UiPremiumMenuClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UIActivity target = this.target;
+    // unbind works once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.connectionStateTextView = null;
+    target.img_connect = null;
+    target.country_flag = null;
+    target.selectedServerTextView = null;
+    target.uploading_speed_textview = null;
+    target.downloading_speed_textview = null;
+    target.server_ip = null;
+    target.connectProgress = null;
+    target.menuButton = null;
+    target.menuScreenButton = null;
+    target.rateButton = null;
+    target.premium = null;
+    target.menuPanel = null;
+    target.menuOverlay = null;
+    target.privacyPolicyButton = null;
+    target.rateAppButton = null;
+    target.shareAppButton = null;
+    target.faqButton = null;
+    target.premiumButton = null;
+
+    connectView.setOnClickListener(null);
+    connectView = null;
+    serverChooserView.setOnClickListener(null);
+    serverChooserView = null;
+    premiumView.setOnClickListener(null);
+    premiumView = null;
+  }
+}
