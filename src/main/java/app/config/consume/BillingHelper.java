@@ -57,17 +57,16 @@ public class BillingHelper implements ServiceConnection {
 	public boolean bound;
 	public boolean subsSupported;
 	public String asyncOperation;
-	public String base64PublicKey;
 	public Context context;
 	public IInAppBillingService service;
 	public SetupFinishedListener setupListener;
 	public PurchaseFinishedListener purchaseListener;
 	public int requestCode;
 
+	// The callers keep the key and check each purchase with verifyPurchase(key, purchase).
 	public BillingHelper(Context context, String base64PublicKey)
 	{
 		this.context = context.getApplicationContext();
-		this.base64PublicKey = base64PublicKey;
 	}
 
 	public void startSetup(SetupFinishedListener listener)

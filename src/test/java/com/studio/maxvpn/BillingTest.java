@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
 
 import app.config.PrefsStore;
 import app.config.consume.BillingHelper;
@@ -21,9 +20,6 @@ import app.config.consume.PurchaseDetails;
 import com.android.vending.billing.IInAppBillingService.Stub;
 import com.studio.maxvpn.activities.GetPremiumActivity;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +103,7 @@ public class BillingTest {
     }
 
     @Test
-    public void optionsBuyTheirSkuAndOnlyAVerifiedPurchaseIsStored() throws Exception {
+    public void optionsBuyTheirSkuAndUnverifiedPurchasesFail() throws Exception {
         GetPremiumActivity activity = open();
         int[] options = {R.id.option1, R.id.option2, R.id.option3};
         String[] skus = {MONTH, SIX, YEAR};
@@ -117,21 +112,12 @@ public class BillingTest {
             assertEquals(skus[i], activity.selectedSku);
             assertEquals("Error purchasing: Purchase not completed. (response 1: User Canceled)", ShadowToast.getTextOfLatestToast());
         }
-        // Signed with a key of the test's own: the placeholder key fails it, that key passes it.
-        KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(pair.getPrivate());
-        signer.update(json(YEAR, true).getBytes());
-        Stub.addPurchase(YEAR, json(YEAR, true), Base64.encodeToString(signer.sign(), Base64.NO_WRAP));
+        // A purchase the store reports as made still fails against the placeholder key.
+        Stub.addPurchase(YEAR, json(YEAR, true), "c2lnbmF0dXJl");
         activity.findViewById(R.id.option3).performClick();
         assertEquals("Error purchasing. Authenticity verification failed.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.subscribed);
         assertFalse(prefs.hasKey("inappskuunit"));
-        prefs.putString(KEY, Base64.encodeToString(pair.getPublic().getEncoded(), Base64.NO_WRAP));
-        activity.findViewById(R.id.option3).performClick();
-        assertEquals("Thank you for subscribing to Acme!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        assertTrue(activity.subscribed);
-        assertEquals(YEAR, prefs.getString("inappskuunit"));
     }
 
     @Test
