@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.activity.listeners.ConnectionStateCallback;
+import app.config.consume.BillingResult;
 import app.activity.listeners.CountryCodeCallback;
 import app.activity.listeners.MainActivityReconnectCompletionListener;
 import app.activity.listeners.MainActivityReconnectWatcher;
@@ -40,6 +41,7 @@ import c.b.j.Nd;
 import c.b.n.d.r;
 import c.b.n.n.db;
 
+import com.android.vending.billing.IInAppBillingService.Stub;
 import com.studio.maxvpn.activities.Faq;
 import com.studio.maxvpn.activities.GetPremiumActivity;
 import com.studio.maxvpn.activities.MainActivity;
@@ -284,11 +286,29 @@ public class MainScreenTest {
     }
 
     @Test
-    public void purchasesUnpaidAndSdkErrorsShown() {
+    public void purchasesAndSdkErrorsShown() throws Exception {
         open();
         assertFalse(main.purchased);
         assertEquals(View.VISIBLE, main.premium.getVisibility());
         assertFalse(main.prefs.hasKey("inappskuunit"));
+
+        main.inventoryListener.onQueryInventoryFinished(new BillingResult(6, "Play down"), null);
+        assertEquals("Failed to query inventory: Play down (response 6: Error)", ShadowToast.getTextOfLatestToast());
+
+        // monthly wins over yearly; the placeholder key leaves both unverified
+        try {
+            for (String sku : new String[]{main.skuYearly, main.skuMonthly}) {
+                Stub.addPurchase(sku, "{\"productId\":\"" + sku + "\",\"purchaseTime\":9,\"purchaseToken\":\"t" + sku + "\"}", "c2ln");
+            }
+            main.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED"));
+            idle(0);
+            assertEquals(main.skuMonthly, main.prefs.getString("inappskuunit"));
+            assertEquals(9, main.prefs.getLong("purchasetime"));
+            assertTrue(main.hasOwnedSku);
+            assertFalse(main.purchased);
+        } finally {
+            Stub.owned.clear();
+        }
 
         Nd.b().loginError = new r("Backend unreachable");
         Robolectric.buildActivity(MainActivity.class).setup();
