@@ -136,7 +136,11 @@ public class MainScreenTest {
         callback.a(db.CONNECTING_VPN);
         assertEquals(R.drawable.connecting, image(main.connectionStateTextView));
         assertEquals(View.VISIBLE, main.connectProgress.getVisibility());
+        main.country_flag.setImageResource(R.drawable.de);
         callback.a(db.PAUSED);
+        assertEquals(R.drawable.globe, image(main.country_flag));
+        main.country_flag.setImageResource(R.drawable.de);
+        callback.a(new r("state unknown"));
         assertEquals(R.drawable.globe, image(main.country_flag));
 
         Nd.b().state = db.CONNECTED;
