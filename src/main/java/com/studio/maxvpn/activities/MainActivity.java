@@ -110,10 +110,6 @@ public class MainActivity extends UIActivity {
         showConnecting();
     }
 
-    public void hideConnectProgress() {
-        connectProgress.setVisibility(View.GONE);
-    }
-
     public void onConnected() {
         checkConnection();
         Nd.b().b().b(new MainActivityDataListener(this));

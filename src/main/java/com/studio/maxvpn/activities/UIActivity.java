@@ -175,8 +175,12 @@ public abstract class UIActivity extends AppCompatActivity {
      * A settled state (idle or connected) hides the progress and looks up the public IP again.
      */
     public void updateStatusUi() {
-        connectProgress.setVisibility(View.GONE);
+        hideConnectProgress();
         fetchServerIp();
+    }
+
+    public void hideConnectProgress() {
+        connectProgress.setVisibility(View.GONE);
     }
 
     public void showAd() {
