@@ -1,8 +1,13 @@
 // Stand-in for Google Play's in-app billing service (AIDL IInAppBillingService, API 3): plain and
-// in memory. It answers UNPAID: nothing is owned and a buy request is not paid. Only a test's own
-// addPurchase makes a SKU owned; buying that SKU then answers with its purchase.
+// in memory, shaped like the AIDL stub. It answers UNPAID: nothing is owned, and a buy request only
+// hands back Play's purchase screen (an intent into com.android.vending that nothing here handles),
+// whose answer is the run's. Only a test's own addPurchase makes a SKU owned.
 package com.android.vending.billing;
 
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -24,14 +29,20 @@ public interface IInAppBillingService {
 
     int consumePurchase(int apiVersion, String packageName, String purchaseToken) throws RemoteException;
 
-    class Stub implements IInAppBillingService {
+    class Stub extends Binder implements IInAppBillingService {
         /** Owned purchases by SKU: {json, signature, token}. */
         public static final Map<String, String[]> owned = new LinkedHashMap<>();
         /** Answer to isBillingSupported for "subs"; a test may set it non-zero (unsupported). */
         public static int subsResponse = 0;
 
+        private final Context context;
+
+        public Stub(Context context) {
+            this.context = context;
+        }
+
         public static IInAppBillingService asInterface(IBinder binder) {
-            return new Stub();
+            return (IInAppBillingService) binder;
         }
 
         public static void addPurchase(String sku, String json, String signature) throws JSONException {
@@ -43,14 +54,12 @@ public interface IInAppBillingService {
         }
 
         public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
+            Intent screen = new Intent("com.android.vending.billing.PURCHASE").setPackage("com.android.vending")
+                    .putExtra("sku", sku).putExtra("type", type);
             Bundle answer = new Bundle();
-            String[] purchase = owned.get(sku);
-            // Not paid: the answer Play gives when the buyer leaves without paying.
-            answer.putInt("RESPONSE_CODE", purchase == null ? 1 : 0);
-            if (purchase != null) {
-                answer.putString("INAPP_PURCHASE_DATA", purchase[0]);
-                answer.putString("INAPP_DATA_SIGNATURE", purchase[1]);
-            }
+            answer.putInt("RESPONSE_CODE", 0);
+            answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(context, 0, screen,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             return answer;
         }
 

@@ -1,9 +1,11 @@
 package app.config.consume;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -107,24 +109,30 @@ public class BillingHelper implements ServiceConnection {
 	}
 
 	/**
-	 * Asks Play to buy a subscription. The in-memory service answers the buy request inline with
-	 * what Play's purchase screen returns as the activity result, so it goes straight to
-	 * handleActivityResult.
+	 * Asks Play for the purchase screen of a subscription and starts it for requestCode. Play's
+	 * answer comes back through the activity's onActivityResult to handleActivityResult.
 	 */
 	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, PurchaseFinishedListener listener)
 	{
-		this.requestCode = requestCode;
-		this.purchaseListener = listener;
-		Intent answer = new Intent();
 		try
 		{
-			answer.putExtras(this.service.getBuyIntent(3, activity.getPackageName(), sku, "subs", ""));
+			Bundle buy = this.service.getBuyIntent(3, activity.getPackageName(), sku, "subs", "");
+			int response = buy.getInt("RESPONSE_CODE");
+			if (response != 0)
+			{
+				listener.onPurchaseFinished(new BillingResult(response, "Unable to buy item."), null);
+				return;
+			}
+			this.requestCode = requestCode;
+			this.purchaseListener = listener;
+			PendingIntent screen = buy.getParcelable("BUY_INTENT");
+			activity.startIntentSenderForResult(screen.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
 		}
-		catch (RemoteException e)
+		catch (RemoteException | IntentSender.SendIntentException e)
 		{
-			answer.putExtra("RESPONSE_CODE", -1001);
+			this.purchaseListener = null;
+			listener.onPurchaseFinished(new BillingResult(-1001, "Failed to start the purchase screen."), null);
 		}
-		handleActivityResult(requestCode, Activity.RESULT_OK, answer);
 	}
 
 	/**
@@ -136,8 +144,8 @@ public class BillingHelper implements ServiceConnection {
 		if (requestCode != this.requestCode || listener == null)
 			return;
 		this.purchaseListener = null;
-		int response = data.getIntExtra("RESPONSE_CODE", 0);
-		if (resultCode != Activity.RESULT_OK || response != 0)
+		int response = data == null ? 0 : data.getIntExtra("RESPONSE_CODE", 0);
+		if (data == null || resultCode != Activity.RESULT_OK || response != 0)
 		{
 			listener.onPurchaseFinished(new BillingResult(response == 0 ? 1 : response, "Purchase not completed."), null);
 			return;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import app.config.consume.PurchaseDetails;
 
 import com.android.vending.billing.IInAppBillingService.Stub;
 import com.studio.maxvpn.activities.GetPremiumActivity;
+import com.studio.maxvpn.activities.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +45,7 @@ public class BillingTest {
 
     @Before
     public void storeIds() {  // as SplashActivity does
+        StartApp.installPlay();
         for (String id : new String[]{KEY, MONTH, SIX, YEAR}) prefs.putString(id, id);
     }
 
@@ -103,19 +106,37 @@ public class BillingTest {
     }
 
     @Test
-    public void optionsBuyTheirSkuAndUnverifiedPurchasesFail() throws Exception {
-        GetPremiumActivity activity = open();
+    public void optionsStartPlaysPurchaseScreenAndUnverifiedPurchasesFail() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.premium.performClick();
+        idle();
+        controller = Robolectric.buildActivity(GetPremiumActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        idle();
+        GetPremiumActivity activity = controller.get();
         int[] options = {R.id.option1, R.id.option2, R.id.option3};
         String[] skus = {MONTH, SIX, YEAR};
         for (int i = 0; i < 3; i++) {
             activity.findViewById(options[i]).performClick();
             assertEquals(skus[i], activity.selectedSku);
+            assertEquals(GetPremiumActivity.PURCHASE_REQUEST, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+            Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.android.vending", screen.getPackage());
+            assertEquals(skus[i], screen.getStringExtra("sku"));
+            assertEquals(i, ShadowToast.shownToastCount());
+            // The buyer leaves Play's screen without paying.
+            shadowOf(activity).callOnActivityResult(GetPremiumActivity.PURCHASE_REQUEST, Activity.RESULT_CANCELED, null);
             assertEquals("Error purchasing: Purchase not completed. (response 1: User Canceled)", ShadowToast.getTextOfLatestToast());
         }
-        // A purchase the store reports as made still fails against the placeholder key.
-        Stub.addPurchase(YEAR, json(YEAR, true), "c2lnbmF0dXJl");
+        // Paid: Play answers with a purchase and a signature, which the placeholder key does not verify.
         activity.findViewById(R.id.option3).performClick();
+        shadowOf(activity).callOnActivityResult(GetPremiumActivity.PURCHASE_REQUEST, Activity.RESULT_OK, new Intent()
+                .putExtra("INAPP_PURCHASE_DATA", json(YEAR, true)).putExtra("INAPP_DATA_SIGNATURE", "c2lnbmF0dXJl"));
         assertEquals("Error purchasing. Authenticity verification failed.", ShadowToast.getTextOfLatestToast());
+        // A screen that can't be started ends the flow.
+        shadowOf(activity).setThrowIntentSenderException(true);
+        activity.findViewById(R.id.option1).performClick();
+        assertEquals("Error purchasing: Failed to start the purchase screen. (response -1001: Unknown)", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.subscribed);
         assertFalse(prefs.hasKey("inappskuunit"));
     }
@@ -127,6 +148,7 @@ public class BillingTest {
         activity.findViewById(R.id.option2).performClick();
         assertEquals("Subscriptions not supported on your device yet. Sorry!", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.selectedSku);
+        assertNull(shadowOf(activity).getLastIntentSenderRequest());
         activity.findViewById(R.id.close).performClick();
         assertTrue(activity.isFinishing());
     }

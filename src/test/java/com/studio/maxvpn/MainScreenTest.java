@@ -56,6 +56,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
+        StartApp.installPlay();
         ipService("http://127.0.0.1:1/");
     }
 

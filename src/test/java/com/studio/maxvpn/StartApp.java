@@ -3,11 +3,14 @@ package com.studio.maxvpn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.vending.billing.IInAppBillingService.Stub;
 
 import java.time.Duration;
 
@@ -23,8 +26,16 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    /** Play is installed on a phone: its billing bind gets the stand-in. */
+    static void installPlay() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService"),
+                new Stub(RuntimeEnvironment.getApplication()));
+    }
+
     @Test
     public void start() throws Exception {
+        installPlay();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = launch(launch);
