@@ -12,8 +12,8 @@ import h.b_2;
 import h.d_2;
 
 /**
- * Shows the IP from the response in server_ip. On failure it falls back to the default server IP
- * text resource.
+ * Shows the IP from the response in server_ip. On failure, or a response without a body, it falls
+ * back to the default server IP text resource.
  */
 public class ServerIpCallback implements d_2<ServerIpResponse> {
     public final UIActivity activity;
@@ -24,8 +24,8 @@ public class ServerIpCallback implements d_2<ServerIpResponse> {
 
     @Override
     public void a(b_2<ServerIpResponse> call, K<ServerIpResponse> response) {
-        Log.e(UIActivity.TAG, "onResponse: " + response.a().getIp());
-        if (response != null) {
+        if (response != null && response.a() != null) {
+            Log.e(UIActivity.TAG, "onResponse: " + response.a().getIp());
             activity.server_ip.setText(response.a().getIp());
         } else {
             activity.server_ip.setText(R.string.default_server_ip_text);

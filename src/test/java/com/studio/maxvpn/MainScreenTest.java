@@ -156,11 +156,12 @@ public class MainScreenTest {
 
     @Test
     public void publicIpFromServiceOrDefault() throws Exception {
+        int[] status = {200};
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "{\"ip\":\"203.0.113.7\"}".getBytes("UTF-8");
+            byte[] body = (status[0] == 200 ? "{\"ip\":\"203.0.113.7\"}" : "{}").getBytes("UTF-8");
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status[0], body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -169,6 +170,9 @@ public class MainScreenTest {
             ipService("http://127.0.0.1:" + server.getAddress().getPort() + "/");
             open();
             assertEquals("203.0.113.7", waitForIp());
+            status[0] = 500;
+            open();
+            assertEquals(main.getString(R.string.default_server_ip_text), waitForIp());
         } finally {
             server.stop(0);
         }

@@ -23,7 +23,7 @@ import com.studio.maxvpn.R;
 
 /**
  * Splash screen. onCreate writes billing strings to PrefsStore, then posts SplashNetworkCheckTask
- * on a main-thread Handler after splashDelayMillis (2500 ms).
+ * on a main-thread Handler after splashDelayMillis (2500 ms); onDestroy removes it if still pending.
  */
 public class SplashActivity extends AppCompatActivity {
     @BindView(R.id.parent)
@@ -44,6 +44,8 @@ public class SplashActivity extends AppCompatActivity {
     public TextView statusText;
 
     public PrefsStore billingHelper;
+
+    private final Handler splashHandler = new Handler();
 
     /**
      * Runs {@link #queryPurchases()} on the given activity
@@ -81,7 +83,13 @@ public class SplashActivity extends AppCompatActivity {
         statusText = findViewById(R.id.textView);
 
         // Waits for a given amount of time and then proceeds
-        new Handler().postDelayed(new SplashNetworkCheckTask(this), splashDelayMillis);
+        splashHandler.postDelayed(new SplashNetworkCheckTask(this), splashDelayMillis);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void queryPurchases() {
