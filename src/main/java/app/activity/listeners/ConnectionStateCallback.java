@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import c.b.n.a.c_2;
 import c.b.n.d.r;
 import c.b.n.n.db;
-import c.d.a.b_2;
 
+import com.bumptech.glide.Glide;
 import com.studio.maxvpn.R;
 import com.studio.maxvpn.activities.UIActivity;
 
@@ -56,7 +56,7 @@ public class ConnectionStateCallback implements c_2<db> {
             case CONNECTING_CREDENTIALS:
             case CONNECTING_PERMISSIONS:
             case CONNECTING_VPN:
-                b_2.a(activity).a(Integer.valueOf(R.drawable.searching)).a(activity.img_connect);
+                Glide.with(activity).load(R.drawable.searching).into(activity.img_connect);
                 activity.connectionStateTextView.setImageResource(R.drawable.connecting);
                 UIActivity.clearStats(activity);
                 activity.country_flag.setImageDrawable(activity.getResources().getDrawable(R.drawable.globe));

@@ -7,15 +7,15 @@ import app.config.api.ServerIpResponse;
 import com.studio.maxvpn.R;
 import com.studio.maxvpn.activities.UIActivity;
 
-import h.K;
-import h.b_2;
-import h.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the IP from the response in server_ip. On failure, or a response without a body, it falls
  * back to the default server IP text resource.
  */
-public class ServerIpCallback implements d_2<ServerIpResponse> {
+public class ServerIpCallback implements Callback<ServerIpResponse> {
     public final UIActivity activity;
 
     public ServerIpCallback(UIActivity activity) {
@@ -23,17 +23,17 @@ public class ServerIpCallback implements d_2<ServerIpResponse> {
     }
 
     @Override
-    public void a(b_2<ServerIpResponse> call, K<ServerIpResponse> response) {
-        if (response != null && response.a() != null) {
-            Log.e(UIActivity.TAG, "onResponse: " + response.a().getIp());
-            activity.server_ip.setText(response.a().getIp());
+    public void onResponse(Call<ServerIpResponse> call, Response<ServerIpResponse> response) {
+        if (response != null && response.body() != null) {
+            Log.e(UIActivity.TAG, "onResponse: " + response.body().getIp());
+            activity.server_ip.setText(response.body().getIp());
         } else {
             activity.server_ip.setText(R.string.default_server_ip_text);
         }
     }
 
     @Override
-    public void a(b_2<ServerIpResponse> call, Throwable t) {
+    public void onFailure(Call<ServerIpResponse> call, Throwable t) {
         activity.server_ip.setText(R.string.default_server_ip_text);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.config.model.ServerInfo;
-import c.e.c.q;
 
+import com.google.gson.Gson;
 import com.studio.maxvpn.activities.GetPremiumActivity;
 import com.studio.maxvpn.activities.ServerActivity;
 
@@ -25,7 +25,7 @@ public class ServerSelectedCallback implements ServerActivity.ServerSelectedList
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // The receiver must read the same keys: "Bundle", then "Country_data" inside it.
-            bundle.putString("Country_data", new q().a(serverInfo));
+            bundle.putString("Country_data", new Gson().toJson(serverInfo));
             intent.putExtra("Bundle", bundle);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();

@@ -2,7 +2,7 @@ package app.activity.listeners;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.studio.maxvpn.activities.UIActivity;
 import com.studio.maxvpn.activities.UIActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.studio.maxvpn.activities.UIActivity_ViewBinding;
  * Forwards the clicked view to UIActivity.onConnectBtnClick. The binding field is stored but never
  * read here.
  */
-public class UiConnectClickListener extends c_2 {
+public class UiConnectClickListener extends DebouncingOnClickListener {
 
 	public final UIActivity activity;
 	public final UIActivity_ViewBinding binding;
@@ -22,7 +22,7 @@ public class UiConnectClickListener extends c_2 {
 	}
 
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		activity.onConnectBtnClick(v);
 	}
 }

@@ -2,7 +2,7 @@ package app.activity.listeners;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.studio.maxvpn.activities.UIActivity;
 import com.studio.maxvpn.activities.UIActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.studio.maxvpn.activities.UIActivity_ViewBinding;
  * Forwards the clicked view to UIActivity.onServerChooserClick. The binding field is stored but
  * never read here.
  */
-public class UiServerChooserClickListener extends c_2 {
+public class UiServerChooserClickListener extends DebouncingOnClickListener {
 
 
 	public final UIActivity activity;
@@ -23,7 +23,7 @@ public class UiServerChooserClickListener extends c_2 {
 	}
 
 	@Override
-	public void a(View v) {
+	public void doClick(View v) {
 		activity.onServerChooserClick(v);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import b.a.g;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.studio.maxvpn.R;
@@ -29,8 +29,8 @@ public class MainActivity_ViewBinding extends UIActivity_ViewBinding {
 
     this.target = target;
 
-    target.uploading_state_animation = g.c(source, R.id.uploading_graph, "field 'uploading_state_animation'", LottieAnimationView.class);
-    target.downloading_state_animation = g.c(source, R.id.downloading_graph, "field 'downloading_state_animation'", LottieAnimationView.class);
+    target.uploading_state_animation = Utils.findRequiredViewAsType(source, R.id.uploading_graph, "field 'uploading_state_animation'", LottieAnimationView.class);
+    target.downloading_state_animation = Utils.findRequiredViewAsType(source, R.id.downloading_graph, "field 'downloading_state_animation'", LottieAnimationView.class);
   }
 
   @Override

@@ -6,9 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.g;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.studio.maxvpn.R;
 
@@ -29,7 +28,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
     this.target = target;
 
-    target.parent = g.c(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
   }
 
   @Override

@@ -164,7 +164,7 @@ public abstract class UIActivity extends AppCompatActivity {
     }
 
     public void fetchServerIp() {
-        new h.b_2<>(ipService.getIp()).a(new ServerIpCallback(this));
+        ipService.getIp().enqueue(new ServerIpCallback(this));
     }
 
     public void showConnecting() {

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.g;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import app.activity.listeners.UiConnectClickListener;
 import app.activity.listeners.UiPremiumMenuClickListener;
@@ -34,29 +33,29 @@ public class UIActivity_ViewBinding implements Unbinder {
   public UIActivity_ViewBinding(UIActivity target, View source) {
     this.target = target;
 
-    target.connectionStateTextView = g.c(source, R.id.connection_state, "field 'connectionStateTextView'", ImageView.class);
-    target.img_connect = g.c(source, R.id.img_connect, "field 'img_connect'", ImageView.class);
-    target.country_flag = g.c(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
-    target.selectedServerTextView = g.c(source, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
-    target.uploading_speed_textview = g.c(source, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
-    target.downloading_speed_textview = g.c(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
-    target.server_ip = g.c(source, R.id.server_ip, "field 'server_ip'", TextView.class);
-    target.connectProgress = g.c(source, R.id.connect_progress, "field 'connectProgress'", ProgressBar.class);
-    target.menuButton = g.c(source, R.id.menu_reveal, "field 'menuButton'", View.class);
-    target.menuScreenButton = g.c(source, R.id.menu_screen, "field 'menuScreenButton'", View.class);
-    target.rateButton = g.c(source, R.id.rate_app, "field 'rateButton'", View.class);
-    target.premium = g.c(source, R.id.premium, "field 'premium'", View.class);
-    target.menuPanel = g.c(source, R.id.menu_panel, "field 'menuPanel'", View.class);
-    target.menuOverlay = g.c(source, R.id.menu_overlay, "field 'menuOverlay'", View.class);
-    target.privacyPolicyButton = g.c(source, R.id.menu_privacy, "field 'privacyPolicyButton'", View.class);
-    target.rateAppButton = g.c(source, R.id.menu_rate, "field 'rateAppButton'", View.class);
-    target.shareAppButton = g.c(source, R.id.menu_share, "field 'shareAppButton'", View.class);
-    target.faqButton = g.c(source, R.id.menu_faq, "field 'faqButton'", View.class);
-    target.premiumButton = g.c(source, R.id.menu_premium, "field 'premiumButton'", View.class);
+    target.connectionStateTextView = Utils.findRequiredViewAsType(source, R.id.connection_state, "field 'connectionStateTextView'", ImageView.class);
+    target.img_connect = Utils.findRequiredViewAsType(source, R.id.img_connect, "field 'img_connect'", ImageView.class);
+    target.country_flag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
+    target.selectedServerTextView = Utils.findRequiredViewAsType(source, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
+    target.uploading_speed_textview = Utils.findRequiredViewAsType(source, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
+    target.downloading_speed_textview = Utils.findRequiredViewAsType(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
+    target.server_ip = Utils.findRequiredViewAsType(source, R.id.server_ip, "field 'server_ip'", TextView.class);
+    target.connectProgress = Utils.findRequiredViewAsType(source, R.id.connect_progress, "field 'connectProgress'", ProgressBar.class);
+    target.menuButton = Utils.findRequiredViewAsType(source, R.id.menu_reveal, "field 'menuButton'", View.class);
+    target.menuScreenButton = Utils.findRequiredViewAsType(source, R.id.menu_screen, "field 'menuScreenButton'", View.class);
+    target.rateButton = Utils.findRequiredViewAsType(source, R.id.rate_app, "field 'rateButton'", View.class);
+    target.premium = Utils.findRequiredViewAsType(source, R.id.premium, "field 'premium'", View.class);
+    target.menuPanel = Utils.findRequiredViewAsType(source, R.id.menu_panel, "field 'menuPanel'", View.class);
+    target.menuOverlay = Utils.findRequiredViewAsType(source, R.id.menu_overlay, "field 'menuOverlay'", View.class);
+    target.privacyPolicyButton = Utils.findRequiredViewAsType(source, R.id.menu_privacy, "field 'privacyPolicyButton'", View.class);
+    target.rateAppButton = Utils.findRequiredViewAsType(source, R.id.menu_rate, "field 'rateAppButton'", View.class);
+    target.shareAppButton = Utils.findRequiredViewAsType(source, R.id.menu_share, "field 'shareAppButton'", View.class);
+    target.faqButton = Utils.findRequiredViewAsType(source, R.id.menu_faq, "field 'faqButton'", View.class);
+    target.premiumButton = Utils.findRequiredViewAsType(source, R.id.menu_premium, "field 'premiumButton'", View.class);
 
     connectView = target.img_connect;
     connectView.setOnClickListener(new UiConnectClickListener(this, target));
-    serverChooserView = g.c(source, R.id.server_chooser, "method 'onServerChooserClick'", View.class);
+    serverChooserView = Utils.findRequiredView(source, R.id.server_chooser, "method 'onServerChooserClick'");
     serverChooserView.setOnClickListener(new UiServerChooserClickListener(this, target));
     premiumView = target.premium;
     premiumView.setOnClickListener(new UiPremiumMenuClickListener(this, target));
