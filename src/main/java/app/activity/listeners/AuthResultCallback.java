@@ -31,8 +31,8 @@ public class AuthResultCallback implements c_2<j> {
 
     @Override
     public void a(@NonNull r error) {
-        // The indefinite snackbar stays until the user taps Try again, which reruns the purchase
-        // query.
+        // The indefinite snackbar stays until the user taps Try again, which runs the login
+        // again.
         Snackbar snackbar = Snackbar.make(activity.parent, "Authentication Error, Please try again.", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Try again", new RetryClickListener(this));
         snackbar.show();

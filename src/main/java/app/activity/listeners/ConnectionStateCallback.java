@@ -28,7 +28,7 @@ public class ConnectionStateCallback implements c_2<db> {
         switch (connectionState) {
             case IDLE:
                 Log.e(UIActivity.TAG, "success: IDLE");
-                activity.connectionStateTextView.setImageResource(R.drawable.disc);
+                activity.connectionStateImageView.setImageResource(R.drawable.disc);
                 UIActivity.resetConnectionUi(activity);
                 // connectAnimating makes sure IDLE plays the idle frames only after a connected
                 // animation has run, and that CONNECTED starts its frames only once.
@@ -57,7 +57,7 @@ public class ConnectionStateCallback implements c_2<db> {
             case CONNECTING_PERMISSIONS:
             case CONNECTING_VPN:
                 Glide.with(activity).load(R.drawable.searching).into(activity.img_connect);
-                activity.connectionStateTextView.setImageResource(R.drawable.connecting);
+                activity.connectionStateImageView.setImageResource(R.drawable.connecting);
                 UIActivity.clearStats(activity);
                 activity.country_flag.setImageDrawable(activity.getResources().getDrawable(R.drawable.globe));
                 activity.selectedServerTextView.setText(R.string.select_country);
@@ -69,7 +69,7 @@ public class ConnectionStateCallback implements c_2<db> {
                     activity.connectAnimating = true;
                     UIActivity.animateFrames(activity, activity.img_connect, activity.connectedFrames, 0, false);
                 }
-                activity.connectionStateTextView.setImageResource(R.drawable.conne);
+                activity.connectionStateImageView.setImageResource(R.drawable.conne);
                 activity.updateStatusUi();
                 break;
             // Any other state leaves the UI unchanged.

@@ -24,10 +24,10 @@ public class CountryFlagUpdateTask implements Runnable {
         // An empty code keeps the globe. For "US" it looks up drawable/us and shows the country's
         // display name in the default locale's language.
         if (!countryCode.equals("")) {
-            Locale l = new Locale("", countryCode);
+            Locale locale = new Locale("", countryCode);
             // Flag drawables are named after the lower-case country code
             holder.activity.country_flag.setImageResource(holder.activity.getResources().getIdentifier("drawable/" + countryCode.toLowerCase(), null, holder.activity.getPackageName()));
-            holder.activity.selectedServerTextView.setText(l.getDisplayCountry());
+            holder.activity.selectedServerTextView.setText(locale.getDisplayCountry());
         } else {
             holder.activity.country_flag.setImageDrawable(holder.activity.getResources().getDrawable(R.drawable.globe));
             holder.activity.selectedServerTextView.setText(R.string.select_country);

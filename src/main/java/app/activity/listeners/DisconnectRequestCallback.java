@@ -16,14 +16,14 @@ public class DisconnectRequestCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean aBoolean) {
+    public void a(@NonNull Boolean connected) {
         // True asks for confirmation before disconnecting. False shows a loaded interstitial, if
         // there is one, and then connects.
-        if (aBoolean) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
+        if (connected) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // Not cancelable, so the dialog closes only through one of its two buttons.
-            builder1.setCancelable(false).setPositiveButton("Disconnect ", new ConfirmDisconnectClickListener(this)).setNegativeButton("Cancel", new CancelDialogClickListener(this));
-            AlertDialog alert = builder1.create();
+            builder.setCancelable(false).setPositiveButton("Disconnect ", new ConfirmDisconnectClickListener(this)).setNegativeButton("Cancel", new CancelDialogClickListener(this));
+            AlertDialog alert = builder.create();
             alert.setTitle("Are you sure you want to disconnect?");
             alert.show();
         } else {

@@ -21,8 +21,8 @@ public class MainActivityDataListener implements c_2<h_2> {
 	}
 
 	@Override
-	public void a(@NonNull h_2 profileResult) {
-		activity.onDataLoaded(profileResult);
+	public void a(@NonNull h_2 traffic) {
+		activity.onDataLoaded(traffic);
 	}
 
 	@Override

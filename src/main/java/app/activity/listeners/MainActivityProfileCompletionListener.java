@@ -11,26 +11,26 @@ import c.b.n.d.r;
  */
 public class MainActivityProfileCompletionListener implements e_2 {
 
-	public final MainActivityLoginListener presenter;
+	public final MainActivityLoginListener holder;
 
-	public MainActivityProfileCompletionListener(MainActivityLoginListener presenter) {
-		this.presenter = presenter;
+	public MainActivityProfileCompletionListener(MainActivityLoginListener holder) {
+		this.holder = holder;
 	}
 
 	@Override
 	public void complete() {
-		presenter.activity.uploading_state_animation.playAnimation();
-		presenter.activity.downloading_state_animation.playAnimation();
+		holder.activity.uploading_state_animation.playAnimation();
+		holder.activity.downloading_state_animation.playAnimation();
 
-		presenter.activity.hideConnectProgress();
-		presenter.activity.onConnected();
-		presenter.activity.refreshViews();
+		holder.activity.hideConnectProgress();
+		holder.activity.onConnected();
+		holder.activity.refreshViews();
 	}
 
 	@Override
 	public void a(@NonNull r error) {
-		presenter.activity.hideConnectProgress();
-		presenter.activity.updateUi();
-		presenter.activity.handleError(error);
+		holder.activity.hideConnectProgress();
+		holder.activity.updateUi();
+		holder.activity.handleError(error);
 	}
 }

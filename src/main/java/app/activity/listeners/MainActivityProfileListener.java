@@ -11,10 +11,10 @@ import com.studio.maxvpn.activities.MainActivity;
 
 public class MainActivityProfileListener implements c_2<Gd> {
 
-	public final MainActivityConnectionListener presenter;
+	public final MainActivityConnectionListener holder;
 
-	public MainActivityProfileListener(MainActivityConnectionListener presenter) {
-		this.presenter = presenter;
+	public MainActivityProfileListener(MainActivityConnectionListener holder) {
+		this.holder = holder;
 	}
 
 	// If we successfully update the profile, we should inform our main callback with the retrieved data
@@ -22,12 +22,12 @@ public class MainActivityProfileListener implements c_2<Gd> {
 	public void a(@NonNull Gd profileData) {
 		// Assumes the list has at least one entry, since get(0) throws on an empty list.
 		MainActivity.setCurrentServer(
-				presenter.activity,
+				holder.activity,
 				profileData.e().n().get(0).a()
 		);
 		// The server is stored first so that showCurrentServer reads the value just set.
-		presenter.activity.showCurrentServer(MainActivity.getCurrentServer(presenter.activity));
-		presenter.callback.a(a_2.b(profileData.e()));
+		holder.activity.showCurrentServer(MainActivity.getCurrentServer(holder.activity));
+		holder.callback.a(a_2.b(profileData.e()));
 	}
 
 	// If we're unable to update the profile, just inform our main callback with the selected country
@@ -35,6 +35,6 @@ public class MainActivityProfileListener implements c_2<Gd> {
 	public void a(@NonNull r error) {
 		// On failure, callback still gets a usable value, the selected country, instead of an
 		// error.
-		presenter.callback.a(MainActivity.getSelectedCountry(presenter.activity));
+		holder.callback.a(MainActivity.getSelectedCountry(holder.activity));
 	}
 }

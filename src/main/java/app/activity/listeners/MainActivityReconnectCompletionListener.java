@@ -9,10 +9,10 @@ import com.studio.maxvpn.activities.MainActivity;
 
 public class MainActivityReconnectCompletionListener implements e_2 {
 
-	public final MainActivityReconnectWatcher presenter;
+	public final MainActivityReconnectWatcher holder;
 
-	public MainActivityReconnectCompletionListener(MainActivityReconnectWatcher presenter) {
-		this.presenter = presenter;
+	public MainActivityReconnectCompletionListener(MainActivityReconnectWatcher holder) {
+		this.holder = holder;
 	}
 
 	/**
@@ -20,18 +20,18 @@ public class MainActivityReconnectCompletionListener implements e_2 {
 	 */
 	@Override
 	public void complete() {
-		presenter.activity.connectToVpn();
+		holder.activity.connectToVpn();
 	}
 
 	@Override
 	public void a(@NonNull r error) {
 		// On failure the selected country is cleared and also saved under "selected_country"
 		// before reconnecting.
-		MainActivity.setSelectedCountry(presenter.activity, "");
-		presenter.activity.preferences.putString(
+		MainActivity.setSelectedCountry(holder.activity, "");
+		holder.activity.prefs.putString(
 			"selected_country",
-			MainActivity.getSelectedCountry(presenter.activity)
+			MainActivity.getSelectedCountry(holder.activity)
 		);
-		presenter.activity.connectToVpn();
+		holder.activity.connectToVpn();
 	}
 }

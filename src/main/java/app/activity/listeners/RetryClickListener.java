@@ -5,7 +5,7 @@ import android.view.View;
 import com.studio.maxvpn.activities.SplashActivity;
 
 /**
- * Snackbar action that reruns the splash purchase query for the activity the callback holds.
+ * Snackbar action that runs the splash login again for the activity the callback holds.
  */
 public class RetryClickListener implements View.OnClickListener {
     public final AuthResultCallback holder;
@@ -16,6 +16,6 @@ public class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SplashActivity.queryPurchasesFor(holder.activity);
+        SplashActivity.loginFor(holder.activity);
     }
 }

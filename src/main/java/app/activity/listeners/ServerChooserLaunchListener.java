@@ -19,12 +19,12 @@ public class ServerChooserLaunchListener implements c_2<Boolean> {
 	}
 
 	/**
-	 * Opens the server list only when connected. 3000 is the request code the activity's result
+	 * Opens the server list only when logged in. 3000 is the request code the activity's result
 	 * handler has to match.
 	 */
 	@Override
-	public void a(@NonNull Boolean isConnected) {
-		if (isConnected) {
+	public void a(@NonNull Boolean loggedIn) {
+		if (loggedIn) {
 			activity.startActivityForResult(new Intent(activity, ServerActivity.class), 3000);
 		} else {
 			activity.showMessage("Login please");

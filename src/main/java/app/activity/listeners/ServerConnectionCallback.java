@@ -16,12 +16,12 @@ public class ServerConnectionCallback implements c_2<a_2> {
     }
 
     /**
-     * Hides the progress indicator, then hands the result's value to the connection manager.
+     * Hides the progress indicator, then fills the server list with the countries.
      */
     @Override
-    public void a(@NonNull a_2 success) {
+    public void a(@NonNull a_2 countries) {
         ServerActivity.hideProgress(activity);
-        ServerActivity.getConnectionManager(activity).connectTo(success.a());
+        ServerActivity.getServerSelectionSource(activity).setCountries(countries.a());
     }
 
     /**

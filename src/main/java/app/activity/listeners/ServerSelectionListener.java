@@ -6,7 +6,8 @@ import app.config.model.ServerInfo;
 import com.studio.maxvpn.activities.ServerActivity;
 
 /**
- * Passes a server chosen in the list source to the activity's presenter, without filtering it.
+ * Passes a server chosen in the list source to the activity's ServerSelectedListener, without
+ * filtering it.
  */
 public class ServerSelectionListener implements ServerSelectionSource.Listener {
     public final ServerActivity activity;
@@ -17,6 +18,6 @@ public class ServerSelectionListener implements ServerSelectionSource.Listener {
 
     @Override
     public void onServerChosen(ServerInfo info) {
-        ServerActivity.getPresenter(activity).onServerSelected(info);
+        ServerActivity.getServerSelectedListener(activity).onServerSelected(info);
     }
 }

@@ -25,7 +25,7 @@ public class ShareAppClickListener implements View.OnClickListener {
         sb.append("\n\n");
         sb.append("https://play.google.com/store/apps/details?id=");
         sb.append(this.holder.activity.getApplication().getPackageName());
-        share.putExtra("android.intent.extra.TEXT", sb.toString());
+        share.putExtra(Intent.EXTRA_TEXT, sb.toString());
         this.holder.activity.startActivity(Intent.createChooser(share, "choose one"));
     }
 }

@@ -15,11 +15,11 @@ public class ShowAdOnSuccessCallback implements c_2<Boolean> {
     }
 
     /**
-     * Shows an ad only when the value is true. False and errors are both ignored.
+     * Shows an ad only when logged in. False and errors are both ignored.
      */
     @Override
-    public void a(@NonNull Boolean aBoolean) {
-        if (aBoolean) {
+    public void a(@NonNull Boolean loggedIn) {
+        if (loggedIn) {
             activity.showAd();
         }
     }

@@ -6,7 +6,7 @@ import com.studio.maxvpn.activities.SplashActivity;
 
 /**
  * With no connection this only shows a snackbar and stops, with no retry. Otherwise it starts the
- * splash purchase query.
+ * splash login.
  */
 public class SplashNetworkCheckTask implements Runnable {
     public final SplashActivity activity;
@@ -20,7 +20,7 @@ public class SplashNetworkCheckTask implements Runnable {
         if (!NetworkUtils.isConnected(activity.getApplicationContext())) {
             Snackbar.make(activity.parent, "Check internet connection", Snackbar.LENGTH_LONG).show();
         } else {
-            SplashActivity.queryPurchasesFor(activity);
+            SplashActivity.loginFor(activity);
         }
     }
 }

@@ -25,22 +25,22 @@ public class UiMenuRevealListener implements View.OnClickListener {
 		activity.menuOverlay.setVisibility(View.VISIBLE);
 		// The panel starts 800 px to the left of its final spot and slides to 0 over 500 ms.
 		// fillAfter keeps it at the end position.
-		TranslateAnimation a = new TranslateAnimation(-800, 0, 0, 0);
-		a.setDuration(500);
-		a.setFillAfter(true);
+		TranslateAnimation slideIn = new TranslateAnimation(-800, 0, 0, 0);
+		slideIn.setDuration(500);
+		slideIn.setFillAfter(true);
 
-		activity.menuPanel.startAnimation(a);
+		activity.menuPanel.startAnimation(slideIn);
 
 		// New listeners replace the ones set on any earlier reveal.
 		activity.menuOverlay.setOnClickListener(new AnimationClickListener(this));
 		activity.privacyPolicyButton.setOnClickListener(new PrivacyPolicyMenuListener(this));
 		activity.rateAppButton.setOnClickListener(new RateAppClickListener(this));
 		activity.shareAppButton.setOnClickListener(new ShareAppClickListener(this));
-		activity.faqButton.setOnClickListener(v1 -> {
+		activity.faqButton.setOnClickListener(view -> {
             activity.closeMenu();
             activity.startActivity(new Intent(activity, Faq.class));
         });
-		activity.premiumButton.setOnClickListener(v12 -> {
+		activity.premiumButton.setOnClickListener(view -> {
             activity.closeMenu();
             activity.startActivity(new Intent(activity, GetPremiumActivity.class));
         });

@@ -39,7 +39,7 @@ public class ServerSelectionSource extends RecyclerView.Adapter<ServerSelectionS
 	/**
 	 * Fills the list with the given country codes; those in premium_countries need premium.
 	 */
-	public void connectTo(List<String> codes) {
+	public void setCountries(List<String> codes) {
 		List<String> premium = Arrays.asList(context.getResources().getStringArray(R.array.premium_countries));
 		servers.clear();
 		for (String code : codes) {

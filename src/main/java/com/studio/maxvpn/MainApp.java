@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -108,7 +109,7 @@ public class MainApp extends MultiDexApplication {
                 .title(getResources().getString(R.string.app_name))
                 .channelId(channelId)
                 .build());
-        Nd.a(2);
+        Nd.a(Log.VERBOSE);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class MainScreenTest {
     private void assertConnected(String country, String name) {
         assertEquals(db.CONNECTED, Nd.b().state);
         assertEquals(country, Nd.b().country);
-        assertEquals(R.drawable.conne, image(main.connectionStateTextView));
+        assertEquals(R.drawable.conne, image(main.connectionStateImageView));
         assertEquals(R.drawable.connected_4, image(main.img_connect));
         assertEquals(resource("drawable/" + country), image(main.country_flag));
         assertEquals(name, main.selectedServerTextView.getText().toString());
@@ -123,7 +123,7 @@ public class MainScreenTest {
         tapConnectWhileConnected().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals(db.IDLE, Nd.b().state);
-        assertEquals(R.drawable.disc, image(main.connectionStateTextView));
+        assertEquals(R.drawable.disc, image(main.connectionStateImageView));
         assertEquals(R.drawable.globe, image(main.country_flag));
         assertEquals(main.getString(R.string.select_country), main.selectedServerTextView.getText().toString());
         assertEquals("", main.uploading_speed_textview.getText().toString());
@@ -135,7 +135,7 @@ public class MainScreenTest {
         open();
         ConnectionStateCallback callback = new ConnectionStateCallback(main);
         callback.a(db.CONNECTING_VPN);
-        assertEquals(R.drawable.connecting, image(main.connectionStateTextView));
+        assertEquals(R.drawable.connecting, image(main.connectionStateImageView));
         assertEquals(View.VISIBLE, main.connectProgress.getVisibility());
         main.country_flag.setImageResource(R.drawable.de);
         callback.a(db.PAUSED);
@@ -146,11 +146,11 @@ public class MainScreenTest {
 
         Nd.b().state = db.CONNECTED;
         idle(10000);
-        assertEquals(R.drawable.conne, image(main.connectionStateTextView));
+        assertEquals(R.drawable.conne, image(main.connectionStateImageView));
         assertTrue(main.connectAnimating);
         Nd.b().state = db.IDLE;
         idle(10000);
-        assertEquals(R.drawable.disc, image(main.connectionStateTextView));
+        assertEquals(R.drawable.disc, image(main.connectionStateImageView));
         assertFalse(main.connectAnimating);
     }
 
@@ -237,7 +237,7 @@ public class MainScreenTest {
         open();
         choose("{\"countryCode\":\"gb\",\"premium\":false}");
         assertEquals(R.drawable.gb, image(main.country_flag));
-        assertEquals("gb", main.preferences.getString("selected_country"));
+        assertEquals("gb", main.prefs.getString("selected_country"));
         assertEquals(db.IDLE, Nd.b().state);
 
         click(main.img_connect);
@@ -247,7 +247,7 @@ public class MainScreenTest {
         assertConnected("us", "United States");
 
         new MainActivityReconnectCompletionListener(new MainActivityReconnectWatcher(main)).a(new r("stop failed"));
-        assertEquals("", main.preferences.getString("selected_country"));
+        assertEquals("", main.prefs.getString("selected_country"));
         assertEquals(db.CONNECTED, Nd.b().state);
     }
 

@@ -24,7 +24,6 @@ import app.activity.listeners.MainActivityLoginListener;
 import app.activity.listeners.MainActivityReconnectWatcher;
 import app.activity.listeners.MainActivityStateListener;
 import app.activity.listeners.ServerChooserLaunchListener;
-import app.config.PrefsStore;
 import app.config.model.ServerInfo;
 
 /**
@@ -33,7 +32,6 @@ import app.config.model.ServerInfo;
 public class MainActivity extends UIActivity {
     public LottieAnimationView uploading_state_animation;
     public LottieAnimationView downloading_state_animation;
-    public PrefsStore preferences;
     public String selectedCountry = "";
     public String currentServer = "";
 
@@ -56,8 +54,7 @@ public class MainActivity extends UIActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferences = prefs;
-        selectedCountry = preferences.getString("selected_country");
+        selectedCountry = prefs.getString("selected_country");
         Nd.b().b().a(c.b.f.a.a.a_2.a(), new MainActivityLoadListener(this));
     }
 
@@ -67,7 +64,7 @@ public class MainActivity extends UIActivity {
         if (requestCode == 3000 && resultCode == RESULT_OK) {
             ServerInfo serverInfo = new Gson().fromJson(data.getBundleExtra("Bundle").getString("Country_data"), ServerInfo.class);
             setSelectedCountry(this, serverInfo.getCountryCode());
-            preferences.putString("selected_country", selectedCountry);
+            prefs.putString("selected_country", selectedCountry);
             updateUi();
             Nd.a(new MainActivityReconnectWatcher(this));
         }

@@ -39,11 +39,11 @@ public class ServerActivity extends AppCompatActivity {
         activity.regionsProgressBar.setVisibility(View.GONE);
     }
 
-    public static ServerSelectionSource getConnectionManager(ServerActivity activity) {
+    public static ServerSelectionSource getServerSelectionSource(ServerActivity activity) {
         return activity.serverSelectionSource;
     }
 
-    public static ServerSelectedListener getPresenter(ServerActivity activity) {
+    public static ServerSelectedListener getServerSelectedListener(ServerActivity activity) {
         return activity.serverSelectedListener;
     }
 

@@ -48,10 +48,10 @@ public class SplashActivity extends AppCompatActivity {
     private final Handler splashHandler = new Handler();
 
     /**
-     * Runs {@link #queryPurchases()} on the given activity
+     * Runs {@link #login()} on the given activity
      */
-    public static void queryPurchasesFor(SplashActivity activity) {
-        activity.queryPurchases();
+    public static void loginFor(SplashActivity activity) {
+        activity.login();
     }
 
     @Override
@@ -92,12 +92,12 @@ public class SplashActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void queryPurchases() {
+    private void login() {
 
-        a_2 allPurchaseStatuses = a_2.a();
+        a_2 authMethod = a_2.a();
 
         // The result goes to AuthResultCallback, which holds a reference to this activity.
-        Nd.b().b().a(allPurchaseStatuses, new AuthResultCallback(this));
+        Nd.b().b().a(authMethod, new AuthResultCallback(this));
 
     }
 }

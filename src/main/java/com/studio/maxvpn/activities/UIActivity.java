@@ -52,7 +52,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public abstract class UIActivity extends AppCompatActivity {
     public static final String TAG = "MainActivity";
 
-    public ImageView connectionStateTextView, img_connect, country_flag;
+    public ImageView connectionStateImageView, img_connect, country_flag;
     public TextView selectedServerTextView, uploading_speed_textview, downloading_speed_textview, server_ip;
     public ProgressBar connectProgress;
     public View menuButton, menuScreenButton, rateButton, menuPanel, menuOverlay;
@@ -195,9 +195,9 @@ public abstract class UIActivity extends AppCompatActivity {
      * Slides the side menu out.
      */
     public void hideMenu() {
-        TranslateAnimation a = new TranslateAnimation(0, -800, 0, 0);
-        a.setDuration(500);
-        menuPanel.startAnimation(a);
+        TranslateAnimation slideOut = new TranslateAnimation(0, -800, 0, 0);
+        slideOut.setDuration(500);
+        menuPanel.startAnimation(slideOut);
         closeMenu();
     }
 
